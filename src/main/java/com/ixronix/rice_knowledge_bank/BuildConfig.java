@@ -1,0 +1,5 @@
+package com.ixronix.rice_knowledge_bank;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
