@@ -227,6 +227,7 @@ public class MainActivity extends CustomWindow {
                         // Positions 1, 2 and 5 request the submenu for the given menu id, and
                         // onPostExecute opens SubMenu_Activity only when AppData.subMenuList has
                         // at least one entry.
+                        AppData.subMenuList = null; // a failed request must not leave an earlier reply behind
                         String test = new JSONParser().requestPost("http://content-service.example/mobsvc/SubMenu.php", "AppId=YOUR_APP_ID&MenuId=" + id);
                         AppData.subMenuList = new ApplicationJsonParser().getSubMenu(test);
                         System.out.println("Size...." + AppData.subMenuList.size());
@@ -235,12 +236,14 @@ public class MainActivity extends CustomWindow {
                     } else if(pos == 0 ){
                         // Position 0 is the only one that passes its id as ContentId rather than
                         // MenuId, so its "1969" names a single content item, not a menu.
+                        AppData.content = null; // a failed request must not leave an earlier reply behind
                         String test = new JSONParser().requestPost("http://content-service.example/mobsvc/ContentDetails.php", "AppId=YOUR_APP_ID&ContentId=" + id);
                         AppData.content = new ApplicationJsonParser().getContentS(test);
 
                     } else if(pos == 3 || pos == 4){
                         // Positions 3 and 4 fetch a file list, and only the first entry's file is
                         // opened afterwards.
+                        AppData.contentFile = null; // a failed request must not leave an earlier reply behind
                         String test = new JSONParser().requestPost("http://content-service.example/mobsvc/ContentFile.php", "AppId=YOUR_APP_ID&MenuId=" + id);
                         AppData.contentFile = new ApplicationJsonParser().getContentFileList_1(test);
                     }
@@ -279,6 +282,7 @@ public class MainActivity extends CustomWindow {
                         Details_text.details = AppData.content.get(0).getDetails();
                         Details_text.phone = AppData.content.get(0).getPhone();
                         Details_text.lat_Lng = AppData.content.get(0).getLatLong();
+                        Details_text.img = AppData.content.get(0).getImg();
 
                         Intent i = new Intent(MainActivity.this, Details_text.class);
 
