@@ -1,5 +1,6 @@
 package namelessinc.xml;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,10 +21,11 @@ public class JSONParser {
 		out.write(params.getBytes("UTF-8"));
 		out.close();
 		InputStream in = connection.getInputStream();
-		try {
-			return new String(in.readAllBytes(), "UTF-8");
-		} finally {
-			in.close();
-		}
+		ByteArrayOutputStream reply = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		for (int n; (n = in.read(buffer)) != -1;)
+			reply.write(buffer, 0, n);
+		in.close();
+		return reply.toString("UTF-8");
 	}
 }
