@@ -75,6 +75,7 @@ public class Content_List extends CustomWindow {
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
+				if (pDialog != null) pDialog.dismiss();
 				pDialog = new ProgressDialog(Content_List.this);
 				pDialog.setMessage("Loading. Please wait...");
 				pDialog.setIndeterminate(false);
@@ -86,8 +87,9 @@ public class Content_List extends CustomWindow {
 			protected Void doInBackground(Void... params) {
 				try {
 
+					AppData.content = null; // a failed request must not leave an earlier reply behind
 					JSONParser js = new JSONParser();
-					String test=js.requestPost("http://apps.example/mobsvc/ContentDetails.php", "AppId=14&ContentId="+menuId+"&SubMenuId="+ subMenuId+"&SubSubMenuId="+subSubMenuId+"&ContentId="+contentId);		
+					String test=js.requestPost("http://apps.example/mobsvc/ContentDetails.php", "AppId=14&MenuId="+menuId+"&SubMenuId="+ subMenuId+"&SubSubMenuId="+subSubMenuId+"&ContentId="+contentId);		
 					AppData.content = new ApplicationJsonParser().getContentS(test);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -99,7 +101,7 @@ public class Content_List extends CustomWindow {
 			protected void onPostExecute(Void params) {
 				pDialog.dismiss();
 				
-				if(AppData.content==null)
+				if((AppData.content==null) || (AppData.content.size() < 1))
 				{
 					Toast.makeText(Content_List.this, "Connectivity Problem. Please Check your internet connection.", Toast.LENGTH_LONG).show();	
 				}
@@ -109,6 +111,7 @@ public class Content_List extends CustomWindow {
 				Details_text.details=AppData.content.get(0).getDetails();
 				Details_text.phone=AppData.content.get(0).getPhone();
 				Details_text.lat_Lng=AppData.content.get(0).getLatLong();
+				Details_text.img=AppData.content.get(0).getImg();
 				startActivity(new Intent(Content_List.this, Details_text.class));
 				
 			}
@@ -117,6 +120,13 @@ public class Content_List extends CustomWindow {
 		}
 		PerseJson p = new PerseJson();
 		p.execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A dialog still showing would leak its window, and dismissing it afterwards crashes
+		if (pDialog != null) pDialog.dismiss();
+		super.onDestroy();
 	}
 
 	

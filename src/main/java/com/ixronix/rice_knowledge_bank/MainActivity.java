@@ -3,6 +3,7 @@ package com.ixronix.rice_knowledge_bank;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -140,6 +141,7 @@ public class MainActivity extends CustomWindow {
      */
     public JSONObject getJSONFromUrl(String urlDaily) {
 
+        is = null; json = ""; jObj = null; // a failed call must not return an earlier reply
         // Making HTTP request
         try {
             // defaultHttpClient
@@ -166,8 +168,6 @@ public class MainActivity extends CustomWindow {
                 sb.append(line + "\n");
             }
             is.close();
-            // is, json and jObj are static, so a failed read or parse returns the object from an
-            // earlier call, or null if no call has succeeded yet.
             json = sb.toString();
         } catch (Exception e) {
             Log.e("Buffer Error", "Error converting result " + e.toString());
@@ -203,8 +203,9 @@ public class MainActivity extends CustomWindow {
 
                 super.onPreExecute();
 
-                // A new dialog is made for every tap. It can be cancelled, but cancelling it does
-                // not stop the request.
+                // A new dialog is made for every tap, and one that an earlier tap left showing is
+                // closed. It can be cancelled, but cancelling it does not stop the request.
+                if (pDialog != null) pDialog.dismiss();
                 pDialog = new ProgressDialog(MainActivity.this);
 
                 pDialog.setMessage("Loading. Please wait...");
@@ -261,8 +262,7 @@ public class MainActivity extends CustomWindow {
 
             protected void onPostExecute(Void result) {
 
-                // pDialog is shared by every task, so a second tap before this runs replaces it
-                // and leaves the first dialog showing.
+                // pDialog is shared by every task; onDestroy has closed it if the screen is gone.
                 pDialog.dismiss();
                 if(pos == 1 || pos == 2 || pos == 5) {
                     if ((AppData.subMenuList != null) && (AppData.subMenuList.size() >= 1)) {
@@ -295,13 +295,12 @@ public class MainActivity extends CustomWindow {
                     }
                 } else if (pos == 3 || pos == 4){
                     if ((AppData.contentFile != null) && (AppData.contentFile.size() >= 1)) {
-                        // The file address is joined to the viewer prefix as it stands, without
-                        // URL encoding.
+                        // The file address is URL encoded into the viewer's url parameter.
                         String googleDocs = "https://docs.google.com/viewer?url=";
                         String pdf_url = AppData.contentFile.get(0).getFile();
                         // Details reads this static link when it starts, so it must be set before
                         // startActivity.
-                        Details.link =  googleDocs + pdf_url ;
+                        Details.link =  googleDocs + Uri.encode(pdf_url) ;
                         Intent intent = new Intent(getApplicationContext(), Details.class);
                         startActivity(intent);
                     } else {
@@ -318,6 +317,13 @@ public class MainActivity extends CustomWindow {
 
         p.execute();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still showing would leak its window, and dismissing it afterwards crashes
+        if (pDialog != null) pDialog.dismiss();
+        super.onDestroy();
     }
 
 }

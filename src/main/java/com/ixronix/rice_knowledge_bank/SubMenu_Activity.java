@@ -72,6 +72,7 @@ public class SubMenu_Activity extends BaseActivity {
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
+				if (pDialog != null) pDialog.dismiss();
 				pDialog = new ProgressDialog(SubMenu_Activity.this);
 				pDialog.setMessage("Loading. Please wait...");
 				pDialog.setIndeterminate(false);
@@ -109,5 +110,12 @@ public class SubMenu_Activity extends BaseActivity {
 
 		PerseJson p = new PerseJson();
 		p.execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A dialog still showing would leak its window, and dismissing it afterwards crashes
+		if (pDialog != null) pDialog.dismiss();
+		super.onDestroy();
 	}
 }

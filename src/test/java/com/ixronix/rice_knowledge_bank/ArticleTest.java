@@ -3,25 +3,28 @@ package com.ixronix.rice_knowledge_bank;
 import static com.ixronix.rice_knowledge_bank.Screens.await;
 import static com.ixronix.rice_knowledge_bank.Screens.home;
 import static com.ixronix.rice_knowledge_bank.Screens.next;
+import static com.ixronix.rice_knowledge_bank.Screens.offline;
 import static com.ixronix.rice_knowledge_bank.Screens.open;
 import static com.ixronix.rice_knowledge_bank.Screens.tap;
 import static com.ixronix.rice_knowledge_bank.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 5, 6 and 11: the "About rice" article, its actions, and a failed request. */
@@ -93,15 +96,18 @@ public class ArticleTest {
 	@Test
 	public void aFailedRequestShowsTheToastAndOpensNothing() throws IOException {
 		aboutRice();
-		String port = System.getProperty("http.proxyPort");
-		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		}
-		try {
-			assertNull(tap(home(), R.id.rl_abt));
-			assertEquals(Screens.CONNECTIVITY, ShadowToast.getTextOfLatestToast());
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		assertNull(offline(() -> tap(home(), R.id.rl_abt)));
+		assertEquals(Screens.CONNECTIVITY, ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void twoQuickTapsLeaveNoLoadingDialogShowing() {
+		MainActivity home = home();
+		home.findViewById(R.id.rl_abt).performClick();
+		home.findViewById(R.id.rl_varieties).performClick();
+		assertEquals(Details_text.class.getName(), next(home).getComponent().getClassName());
+		assertEquals(SubMenu_Activity.class.getName(), next(home).getComponent().getClassName());
+		for (Dialog dialog : ShadowDialog.getShownDialogs())
+			assertFalse(dialog.isShowing());
 	}
 }

@@ -20,7 +20,7 @@ public class DocumentTest {
 	public void trainingOpensItsFirstFile() {
 		Details details = open(Details.class, tap(home(), R.id.rl_training));
 		WebView web = (WebView) details.findViewById(R.id.webView1);
-		assertEquals("https://docs.google.com/viewer?url=http://content-service.example/files/training-manual.pdf",
+		assertEquals("https://docs.google.com/viewer?url=http%3A%2F%2Fcontent-service.example%2Ffiles%2Ftraining-manual.pdf",
 				shadowOf(web).getLastLoadedUrl());
 	}
 }

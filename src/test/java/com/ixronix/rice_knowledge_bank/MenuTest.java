@@ -3,6 +3,7 @@ package com.ixronix.rice_knowledge_bank;
 import static com.ixronix.rice_knowledge_bank.Screens.await;
 import static com.ixronix.rice_knowledge_bank.Screens.home;
 import static com.ixronix.rice_knowledge_bank.Screens.next;
+import static com.ixronix.rice_knowledge_bank.Screens.offline;
 import static com.ixronix.rice_knowledge_bank.Screens.open;
 import static com.ixronix.rice_knowledge_bank.Screens.tap;
 import static com.ixronix.rice_knowledge_bank.Screens.text;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 
 import dto.SubMenu;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -86,6 +88,24 @@ public class MenuTest {
 		AppData.subMenuList.add(new SubMenu("252", "2599", "Nothing yet", "1", ""));
 		SubMenu_Activity menu = Robolectric.buildActivity(SubMenu_Activity.class).setup().get();
 		assertNull(pick(menu, R.id.productGridView, 0));
+		assertEquals(Screens.CONNECTIVITY, ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anArticleRequestThatFailsOrFindsNothingShowsTheToast() throws IOException {
+		final Content_List articles = Robolectric.buildActivity(Content_List.class).setup().get();
+		articles.getJsonData("251", "2511", "0", "1969");
+		assertEquals(Details_text.class.getName(), next(articles).getComponent().getClassName());
+		assertEquals(ArticleTest.IMAGE, Details_text.img);
+
+		assertNull(offline(() -> {
+			articles.getJsonData("251", "2511", "0", "1969");
+			return next(articles);
+		}));
+		assertEquals(Screens.CONNECTIVITY, ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		articles.getJsonData("251", "2511", "0", "9999");
+		assertNull(next(articles));
 		assertEquals(Screens.CONNECTIVITY, ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -10,8 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,6 +56,19 @@ final class Screens {
 			LockSupport.parkNanos(10_000_000);
 		}
 		fail("timed out");
+	}
+
+	/** Takes step with the content service unreachable. */
+	static Intent offline(Supplier<Intent> step) throws IOException {
+		String port = System.getProperty("http.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		}
+		try {
+			return step.get();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
 	}
 
 	static String text(View parent, int id) {
