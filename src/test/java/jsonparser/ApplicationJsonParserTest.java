@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.junit.Test;
 
-/** Job 12: each parse call reads its array in reply order, and a missing key throws. */
+/** Each parse call reads its array in reply order, and a missing key throws. */
 public class ApplicationJsonParserTest {
 
 	static final String[] CONTENT = {"Title", "Details", "IMG", "AUDIO", "VIDEO", "FILE", "YT", "Entry", "LastUpdated", "Phone", "LatLang"};

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5, 6 and 11: the "About rice" article, its actions, and a failed request. */
+/** The "About rice" article, its actions, and a failed request. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: a document tile opens its menu's first file in the viewer. */
+/** A document tile opens its menu's first file in the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentTest {
 

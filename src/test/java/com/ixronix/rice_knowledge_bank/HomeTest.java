@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 4: the home screen, and the title bar's share, about and header. */
+/** The home screen, and the title bar's share, about and header. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7, 8, 9 and 11: menu tiles, their submenus' articles, the contact directory. */
+/** Menu tiles, their submenus' articles, the contact directory. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
