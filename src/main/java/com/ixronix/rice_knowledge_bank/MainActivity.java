@@ -58,7 +58,7 @@ public class MainActivity extends CustomWindow {
         riceContact = (RelativeLayout) findViewById(R.id.rl_contact);
 
         // Network calls are made on the main thread elsewhere, so allow them
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
