@@ -157,7 +157,7 @@ public class ApplicationJsonParser {
 	public ArrayList<DirectoryDto> getDerectoryList(String JsonResponse)
 			throws Exception {
 
-		final ArrayList<DirectoryDto> mainMenus = new ArrayList<DirectoryDto>();
+		final ArrayList<DirectoryDto> directoryList = new ArrayList<DirectoryDto>();
 		jsonObject = new JSONObject(JsonResponse);
 
 		Result = jsonObject.getString("directorylist");
@@ -167,13 +167,13 @@ public class ApplicationJsonParser {
 		for (int i = 0; i < jsonArray.length(); i++) {
 			jsonObject = jsonArray.getJSONObject(i);
 
-			mainMenus.add(new DirectoryDto(jsonObject.getString("Name"),
+			directoryList.add(new DirectoryDto(jsonObject.getString("Name"),
 					jsonObject.getString("Phone"), jsonObject
 							.getString("Info")));
 
 		}
 
-		return mainMenus;
+		return directoryList;
 
 	}
 

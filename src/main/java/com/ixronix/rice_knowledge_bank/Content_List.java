@@ -89,8 +89,8 @@ public class Content_List extends CustomWindow {
 
 					AppData.content = null; // a failed request must not leave an earlier reply behind
 					JSONParser js = new JSONParser();
-					String test=js.requestPost("http://apps.example/mobsvc/ContentDetails.php", "AppId=14&MenuId="+menuId+"&SubMenuId="+ subMenuId+"&SubSubMenuId="+subSubMenuId+"&ContentId="+contentId);		
-					AppData.content = new ApplicationJsonParser().getContentS(test);
+					String response=js.requestPost("http://apps.example/mobsvc/ContentDetails.php", "AppId=14&MenuId="+menuId+"&SubMenuId="+ subMenuId+"&SubSubMenuId="+subSubMenuId+"&ContentId="+contentId);		
+					AppData.content = new ApplicationJsonParser().getContentS(response);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

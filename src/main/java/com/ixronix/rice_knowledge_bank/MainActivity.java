@@ -139,14 +139,14 @@ public class MainActivity extends CustomWindow {
      * Posts to the given address and parses the reply into a JSON object. The reply is decoded as
      * ISO-8859-1 and read line by line, and each line gets a newline.
      */
-    public JSONObject getJSONFromUrl(String urlDaily) {
+    public JSONObject getJSONFromUrl(String url) {
 
         is = null; json = ""; jObj = null; // a failed call must not return an earlier reply
         // Making HTTP request
         try {
             // defaultHttpClient
             DefaultHttpClient httpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost(urlDaily);
+            HttpPost httpPost = new HttpPost(url);
             HttpResponse httpResponse = httpClient.execute(httpPost);
             HttpEntity httpEntity = httpResponse.getEntity();
             is = httpEntity.getContent();
@@ -229,8 +229,8 @@ public class MainActivity extends CustomWindow {
                         // onPostExecute opens SubMenu_Activity only when AppData.subMenuList has
                         // at least one entry.
                         AppData.subMenuList = null; // a failed request must not leave an earlier reply behind
-                        String test = new JSONParser().requestPost("http://content-service.example/mobsvc/SubMenu.php", "AppId=YOUR_APP_ID&MenuId=" + id);
-                        AppData.subMenuList = new ApplicationJsonParser().getSubMenu(test);
+                        String response = new JSONParser().requestPost("http://content-service.example/mobsvc/SubMenu.php", "AppId=YOUR_APP_ID&MenuId=" + id);
+                        AppData.subMenuList = new ApplicationJsonParser().getSubMenu(response);
                         System.out.println("Size...." + AppData.subMenuList.size());
 
 
@@ -238,15 +238,15 @@ public class MainActivity extends CustomWindow {
                         // Position 0 is the only one that passes its id as ContentId rather than
                         // MenuId, so its "1969" names a single content item, not a menu.
                         AppData.content = null; // a failed request must not leave an earlier reply behind
-                        String test = new JSONParser().requestPost("http://content-service.example/mobsvc/ContentDetails.php", "AppId=YOUR_APP_ID&ContentId=" + id);
-                        AppData.content = new ApplicationJsonParser().getContentS(test);
+                        String response = new JSONParser().requestPost("http://content-service.example/mobsvc/ContentDetails.php", "AppId=YOUR_APP_ID&ContentId=" + id);
+                        AppData.content = new ApplicationJsonParser().getContentS(response);
 
                     } else if(pos == 3 || pos == 4){
                         // Positions 3 and 4 fetch a file list, and only the first entry's file is
                         // opened afterwards.
                         AppData.contentFile = null; // a failed request must not leave an earlier reply behind
-                        String test = new JSONParser().requestPost("http://content-service.example/mobsvc/ContentFile.php", "AppId=YOUR_APP_ID&MenuId=" + id);
-                        AppData.contentFile = new ApplicationJsonParser().getContentFileList_1(test);
+                        String response = new JSONParser().requestPost("http://content-service.example/mobsvc/ContentFile.php", "AppId=YOUR_APP_ID&MenuId=" + id);
+                        AppData.contentFile = new ApplicationJsonParser().getContentFileList_1(response);
                     }
 
                 } catch (Exception e) {

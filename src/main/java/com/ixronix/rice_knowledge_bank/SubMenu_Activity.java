@@ -85,11 +85,11 @@ public class SubMenu_Activity extends BaseActivity {
 				try {
 					String form = "AppId=YOUR_APP_ID&MenuId=" + menuId + "&SubMenuId=" + subMenuId;
 					if (directory) {
-						String test = new JSONParser().requestPost("http://content-service.example/mobsvc/DirectoryList.php", form);
-						list = AppData.directoryList = new ApplicationJsonParser().getDerectoryList(test);
+						String response = new JSONParser().requestPost("http://content-service.example/mobsvc/DirectoryList.php", form);
+						list = AppData.directoryList = new ApplicationJsonParser().getDerectoryList(response);
 					} else {
-						String test = new JSONParser().requestPost("http://content-service.example/mobsvc/ContentList.php", form);
-						list = AppData.contentList = new ApplicationJsonParser().getContent(test);
+						String response = new JSONParser().requestPost("http://content-service.example/mobsvc/ContentList.php", form);
+						list = AppData.contentList = new ApplicationJsonParser().getContent(response);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
