@@ -88,8 +88,7 @@ public class Content_List extends CustomWindow {
 				try {
 
 					AppData.content = null; // a failed request must not leave an earlier reply behind
-					JSONParser js = new JSONParser();
-					String response=js.requestPost("http://apps.example/mobsvc/ContentDetails.php", "AppId=14&MenuId="+menuId+"&SubMenuId="+ subMenuId+"&SubSubMenuId="+subSubMenuId+"&ContentId="+contentId);		
+					String response=new JSONParser().requestPost("http://apps.example/mobsvc/ContentDetails.php", "AppId=14&MenuId="+menuId+"&SubMenuId="+ subMenuId+"&SubSubMenuId="+subSubMenuId+"&ContentId="+contentId);		
 					AppData.content = new ApplicationJsonParser().getContentS(response);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -118,8 +117,7 @@ public class Content_List extends CustomWindow {
 
         }
 		}
-		PerseJson p = new PerseJson();
-		p.execute();
+		new PerseJson().execute();
 	}
 
 	@Override

@@ -313,9 +313,7 @@ public class MainActivity extends CustomWindow {
         }
 
 
-        PerseJson p = new PerseJson();
-
-        p.execute();
+        new PerseJson().execute();
 
     }
 

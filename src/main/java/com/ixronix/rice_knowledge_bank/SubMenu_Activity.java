@@ -108,8 +108,7 @@ public class SubMenu_Activity extends BaseActivity {
 			}
 		}
 
-		PerseJson p = new PerseJson();
-		p.execute();
+		new PerseJson().execute();
 	}
 
 	@Override
