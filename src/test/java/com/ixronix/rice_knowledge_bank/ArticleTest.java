@@ -19,6 +19,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,8 +108,11 @@ public class ArticleTest {
 		MainActivity home = home();
 		home.findViewById(R.id.rl_abt).performClick();
 		home.findViewById(R.id.rl_varieties).performClick();
-		assertEquals(Details_text.class.getName(), next(home).getComponent().getClassName());
-		assertEquals(SubMenu_Activity.class.getName(), next(home).getComponent().getClassName());
+		// Robolectric hands back the last started screen first, so the order is left aside
+		Set<String> started = new HashSet<>();
+		started.add(next(home).getComponent().getClassName());
+		started.add(next(home).getComponent().getClassName());
+		assertEquals(new HashSet<>(Arrays.asList(Details_text.class.getName(), SubMenu_Activity.class.getName())), started);
 		for (Dialog dialog : ShadowDialog.getShownDialogs())
 			assertFalse(dialog.isShowing());
 	}
